@@ -1,0 +1,69 @@
+/*
+ * Handles the back key for a VerifyIDWebFragment. On key release it steps back through page
+ * history when it can; otherwise it records a tracking number and cancels the verification
+ * fragment. Every back-key-up is consumed; everything else returns false.
+ */
+package com.xiaomi.gamecenter.sdk.web;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.xiaomi.gamecenter.sdk.robust.ChangeQuickRedirect;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
+import com.xiaomi.gamecenter.sdk.statistics.DataCollectFactory;
+import com.xiaomi.gamecenter.sdk.statistics.OneTrackNumBean;
+
+public class VerifyIDWebKeyListener implements View.OnKeyListener{
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    final VerifyIDWebFragment fragment;
+
+    VerifyIDWebKeyListener(VerifyIDWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        // If the proxy reports a result (proxy.a), that boxed Boolean replaces the body below.
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{view, new Integer(keyCode), event},this,changeQuickRedirect,false,1993,new Class[]{View.class, int.class, KeyEvent.class},Boolean.TYPE);
+        if (proxy.a) {
+            return ((Boolean)proxy.b).booleanValue();
+        }
+        if ((keyCode == 4) && (event.getAction() == KeyEvent.ACTION_UP)) {
+
+            String url;
+
+            // If j is absent, the fragment is finished directly; if a is absent, j.a() is called
+            // instead. Neither early exit records tracking.
+            if (this.fragment.j == null) {
+                this.fragment.finishVerifyIDFragment();
+                return true;
+            }
+            if (this.fragment.a == null) {
+                this.fragment.j.a();
+                return true;
+            }
+            url = this.fragment.a.h();
+            // n holds the URL stored at the last back step, so reaching that URL again stops
+            // history navigation and falls through to cancel. A null URL is never stored, so n
+            // keeps its earlier value.
+            if (this.fragment.a.i().canGoBack() && !this.fragment.n.equals(url)) {
+                if (url != null) {
+                    this.fragment.n = url;
+                }
+
+                this.fragment.a.i().goBack();
+                return true;
+            }
+            // Tracking runs only on the cancel path, and before cancelVerifyIDFragment, so it is
+            // recorded even if cancelling ends the fragment.
+            OneTrackNumBean build = new OneTrackNumBean.Builder().num(2024).build();
+            DataCollectFactory.getInstance().trackNum(build);
+            this.fragment.cancelVerifyIDFragment();
+
+            return true;
+        }
+
+        return false;
+    }
+}
