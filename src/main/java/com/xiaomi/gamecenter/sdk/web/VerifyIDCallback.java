@@ -1,0 +1,6 @@
+/* What the host of a VerifyIDWebFragment is told: a when the verification is cancelled. */
+package com.xiaomi.gamecenter.sdk.web;
+
+public interface VerifyIDCallback {
+    void a();
+}
