@@ -24,7 +24,6 @@ public class LoginWebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a = new WebView(getActivity());
         a.setWebViewClient(new WebViewClient());
-        a.setFocusable(true);
         a.setFocusableInTouchMode(true);
         a.setOnKeyListener(new LoginWebKeyListener(this));
         a.loadUrl(getArguments().getString("url"));

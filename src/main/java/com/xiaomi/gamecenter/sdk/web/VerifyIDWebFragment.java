@@ -24,7 +24,6 @@ public class VerifyIDWebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a = new VerifyIDWebView(getActivity());
         a.setWebViewClient(new WebViewClient());
-        a.setFocusable(true);
         a.setFocusableInTouchMode(true);
         a.setOnKeyListener(new VerifyIDWebKeyListener(this));
         a.loadUrl(getArguments().getString("url"));
