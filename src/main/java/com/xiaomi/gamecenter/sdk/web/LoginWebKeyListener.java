@@ -23,13 +23,13 @@ public class LoginWebKeyListener implements View.OnKeyListener{
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // When the proxy reports a result (proxy.a), that boxed Boolean is returned and the body
         // below does not run.
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{view, new Integer(keyCode), event},this,changeQuickRedirect,false,1975,new Class[]{View.class, int.class, KeyEvent.class},Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{view, keyCode, event},this,changeQuickRedirect,false,1975,new Class[]{View.class, int.class, KeyEvent.class},Boolean.TYPE);
         if (proxy.a) {
-            return ((Boolean)proxy.b).booleanValue();
+            return (Boolean) proxy.b;
         }
-        // Only key code 4 (KEYCODE_BACK) with action 1 (ACTION_UP) is handled; the matching down
-        // event and all other keys return false and pass on.
-        if ((keyCode == 4) && (event.getAction() == 1)) {
+        // Only KEYCODE_BACK with ACTION_UP is handled; the matching down event and all other keys
+        // return false and pass on.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             String url;
             if(this.fragment.c == null){
                 this.fragment.finishLoginFragment_i();

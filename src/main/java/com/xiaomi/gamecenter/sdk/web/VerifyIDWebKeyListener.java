@@ -25,11 +25,11 @@ public class VerifyIDWebKeyListener implements View.OnKeyListener{
 
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // If the proxy reports a result (proxy.a), that boxed Boolean replaces the body below.
-        PatchProxyResult proxy = PatchProxy.a(new Object[]{view, new Integer(keyCode), event},this,changeQuickRedirect,false,1993,new Class[]{View.class, int.class, KeyEvent.class},Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.a(new Object[]{view, keyCode, event},this,changeQuickRedirect,false,1993,new Class[]{View.class, int.class, KeyEvent.class},Boolean.TYPE);
         if (proxy.a) {
-            return ((Boolean)proxy.b).booleanValue();
+            return (Boolean) proxy.b;
         }
-        if ((keyCode == 4) && (event.getAction() == KeyEvent.ACTION_UP)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
 
             String url;
 
