@@ -99,7 +99,7 @@ public class ShushanPayManager {
 	}
 
 	public static String GetPackageName() {
-		return ((AppActivity) AppActivity.getContext()).getPackageName();
+		return AppActivity.getContext().getPackageName();
 	}
 
 	public static int GetPayType() {
@@ -112,8 +112,7 @@ public class ShushanPayManager {
 	 */
 	public static void OpenUrl(String strUrl) {
 		final Context context = AppActivity.getContext();
-		Intent intent;
-		intent = new Intent(Intent.ACTION_VIEW,Uri.parse(strUrl));
+		Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(strUrl));
 		if(intent.resolveActivity(context.getPackageManager())!= null)
 		{
 			context.startActivity(intent);
@@ -123,7 +122,7 @@ public class ShushanPayManager {
 			((Cocos2dxActivity)context).runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Toast.makeText((AppActivity)context, "无法打开浏览器！", Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, "无法打开浏览器！", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
@@ -163,8 +162,7 @@ public class ShushanPayManager {
 	 * final so the Runnable can capture it.
 	 */
 	public static void SetClipboardText(final String text){
-		Cocos2dxActivity a = (Cocos2dxActivity) AppActivity.getContext();
-		a.runOnUiThread(new Runnable() {
+		((Cocos2dxActivity) AppActivity.getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Context context = AppActivity.getContext();
@@ -288,14 +286,12 @@ public class ShushanPayManager {
 				FjdSdk.onlinePay(activity, info, new PayCallBack() {
 					@Override
 					public void success(String orderNo) {
-						Context ac = AppActivity.getContext();
-						Toast.makeText((AppActivity)ac, orderNo,Toast.LENGTH_SHORT).show();
+						Toast.makeText(AppActivity.getContext(), orderNo,Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
 					public void failed(String message) {
-						Context ac = AppActivity.getContext();
-						Toast.makeText((AppActivity)ac, message,Toast.LENGTH_SHORT).show();
+						Toast.makeText(AppActivity.getContext(), message,Toast.LENGTH_SHORT).show();
 					}
 				});
 			}
