@@ -1,6 +1,6 @@
 /*
  * Shows the login page whose URL is given in the arguments under "url". Its back key is handled by
- * LoginWebKeyListener, which reads the web view a, the callback c and the last back-step URL h.
+ * LoginWebKeyListener, which reads the web view, the callback and the last back-step URL.
  */
 package com.xiaomi.gamecenter.sdk.web;
 
@@ -14,23 +14,23 @@ import android.webkit.WebViewClient;
 
 public class LoginWebFragment extends Fragment {
 
-    public WebView a;
+    public WebView webView;
 
-    public LoginWebCallback c;
+    public LoginWebCallback callback;
 
-    public String h = "";
+    public String lastBackUrl = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a = new WebView(getActivity());
-        a.setWebViewClient(new WebViewClient());
-        a.setFocusableInTouchMode(true);
-        a.setOnKeyListener(new LoginWebKeyListener(this));
-        a.loadUrl(getArguments().getString("url"));
-        return a;
+        webView = new WebView(getActivity());
+        webView.setWebViewClient(new WebViewClient());
+        webView.setFocusableInTouchMode(true);
+        webView.setOnKeyListener(new LoginWebKeyListener(this));
+        webView.loadUrl(getArguments().getString("url"));
+        return webView;
     }
 
-    public void finishLoginFragment_i() {
+    public void finishLoginFragment() {
         getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

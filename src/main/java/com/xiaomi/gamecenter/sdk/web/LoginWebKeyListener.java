@@ -31,31 +31,31 @@ public class LoginWebKeyListener implements View.OnKeyListener{
         // return false and pass on.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             String url;
-            if(this.fragment.c == null){
-                this.fragment.finishLoginFragment_i();
+            if(this.fragment.callback == null){
+                this.fragment.finishLoginFragment();
                 return true;
             }
-            if (this.fragment.a == null) {
-                this.fragment.c.a(null);
+            if (this.fragment.webView == null) {
+                this.fragment.callback.onNoWebView(null);
                 return true;
             }
-            url = this.fragment.a.getUrl();
-            // History is stepped back only while the current URL differs from h, which stores the
+            url = this.fragment.webView.getUrl();
+            // History is stepped back only while the current URL differs from lastBackUrl, the
             // URL seen at the previous back step. A page that comes back to that same URL
-            // therefore ends the fragment instead of looping; a null URL leaves h unchanged.
-            if (this.fragment.a.canGoBack() && ! this.fragment.h.equals(url)) {
+            // therefore ends the fragment instead of looping; a null URL leaves it unchanged.
+            if (this.fragment.webView.canGoBack() && ! this.fragment.lastBackUrl.equals(url)) {
                 if (url != null) {
-                    this.fragment.h= url;
+                    this.fragment.lastBackUrl = url;
                 }
 
-                this.fragment.a.goBack();
+                this.fragment.webView.goBack();
                 return true;
             }
 
-            if (this.fragment.c != null) {
-                this.fragment.c.b(null);
+            if (this.fragment.callback != null) {
+                this.fragment.callback.onClosed(null);
             }
-            this.fragment.finishLoginFragment_i();
+            this.fragment.finishLoginFragment();
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
-/* What the host of a VerifyIDWebFragment is told: a when the verification is cancelled. */
+/* What the host of a VerifyIDWebFragment is told: onCancel when the verification is cancelled. */
 package com.xiaomi.gamecenter.sdk.web;
 
 public interface VerifyIDCallback {
-    void a();
+    void onCancel();
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the ID-verification page whose URL is given in the arguments under "url". Its back key is
- * handled by VerifyIDWebKeyListener, which reads the web view a, the callback j and the last
- * back-step URL n.
+ * handled by VerifyIDWebKeyListener, which reads the web view, the callback and the last back-step
+ * URL.
  */
 package com.xiaomi.gamecenter.sdk.web;
 
@@ -14,20 +14,20 @@ import android.webkit.WebViewClient;
 
 public class VerifyIDWebFragment extends Fragment {
 
-    public VerifyIDWebView a;
+    public VerifyIDWebView webView;
 
-    public VerifyIDCallback j;
+    public VerifyIDCallback callback;
 
-    public String n = "";
+    public String lastBackUrl = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a = new VerifyIDWebView(getActivity());
-        a.setWebViewClient(new WebViewClient());
-        a.setFocusableInTouchMode(true);
-        a.setOnKeyListener(new VerifyIDWebKeyListener(this));
-        a.loadUrl(getArguments().getString("url"));
-        return a;
+        webView = new VerifyIDWebView(getActivity());
+        webView.setWebViewClient(new WebViewClient());
+        webView.setFocusableInTouchMode(true);
+        webView.setOnKeyListener(new VerifyIDWebKeyListener(this));
+        webView.loadUrl(getArguments().getString("url"));
+        return webView;
     }
 
     public void finishVerifyIDFragment() {
@@ -36,7 +36,7 @@ public class VerifyIDWebFragment extends Fragment {
 
     /** Tells the host that the verification was cancelled, then closes the page. */
     public void cancelVerifyIDFragment() {
-        j.a();
+        callback.onCancel();
         finishVerifyIDFragment();
     }
 }

@@ -33,26 +33,26 @@ public class VerifyIDWebKeyListener implements View.OnKeyListener{
 
             String url;
 
-            // If j is absent, the fragment is finished directly; if a is absent, j.a() is called
-            // instead. Neither early exit records tracking.
-            if (this.fragment.j == null) {
+            // If callback is absent, the fragment is finished directly; if webView is absent,
+            // callback.onCancel() is called instead. Neither early exit records tracking.
+            if (this.fragment.callback == null) {
                 this.fragment.finishVerifyIDFragment();
                 return true;
             }
-            if (this.fragment.a == null) {
-                this.fragment.j.a();
+            if (this.fragment.webView == null) {
+                this.fragment.callback.onCancel();
                 return true;
             }
-            url = this.fragment.a.h();
-            // n holds the URL stored at the last back step, so reaching that URL again stops
-            // history navigation and falls through to cancel. A null URL is never stored, so n
-            // keeps its earlier value.
-            if (this.fragment.a.i().canGoBack() && !this.fragment.n.equals(url)) {
+            url = this.fragment.webView.getPageUrl();
+            // lastBackUrl holds the URL stored at the last back step, so reaching that URL again
+            // stops history navigation and falls through to cancel. A null URL is never stored, so
+            // lastBackUrl keeps its earlier value.
+            if (this.fragment.webView.getWebView().canGoBack() && !this.fragment.lastBackUrl.equals(url)) {
                 if (url != null) {
-                    this.fragment.n = url;
+                    this.fragment.lastBackUrl = url;
                 }
 
-                this.fragment.a.i().goBack();
+                this.fragment.webView.getWebView().goBack();
                 return true;
             }
             // Tracking runs only on the cancel path, and before cancelVerifyIDFragment, so it is

@@ -1,4 +1,7 @@
-/* The ID-verification page's web view: h gives its current URL and i the view itself. */
+/*
+ * The ID-verification page's web view: getPageUrl gives its current URL and getWebView
+ * the view itself.
+ */
 package com.xiaomi.gamecenter.sdk.web;
 
 import android.content.Context;
@@ -10,11 +13,11 @@ public class VerifyIDWebView extends WebView {
         super(context);
     }
 
-    public String h() {
+    public String getPageUrl() {
         return getUrl();
     }
 
-    public WebView i() {
+    public WebView getWebView() {
         return this;
     }
 }

@@ -41,20 +41,20 @@ public class LoginWebKeyListenerTest {
         Bundle args = new Bundle();
         args.putString("url", A);
         fragment.setArguments(args);
-        fragment.c = new LoginWebCallback() {
+        fragment.callback = new LoginWebCallback() {
             @Override
-            public void a(String message) {
-                reports.add("a " + message);
+            public void onNoWebView(String message) {
+                reports.add("no web view " + message);
             }
 
             @Override
-            public void b(String message) {
-                reports.add("b " + message);
+            public void onClosed(String message) {
+                reports.add("closed " + message);
             }
         };
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(fragment.a).pushEntryToHistory(A);
-        shadowOf(fragment.a).pushEntryToHistory(B);
+        shadowOf(fragment.webView).pushEntryToHistory(A);
+        shadowOf(fragment.webView).pushEntryToHistory(B);
     }
 
     @After
@@ -65,9 +65,9 @@ public class LoginWebKeyListenerTest {
     private boolean press(int action, int keyCode) {
         // Robolectric's web view has no engine to hand keys on, so the key goes to the listener
         // that the page registered on its view, as View.dispatchKeyEvent does.
-        Object listeners = ReflectionHelpers.getField(fragment.a, "mListenerInfo");
+        Object listeners = ReflectionHelpers.getField(fragment.webView, "mListenerInfo");
         View.OnKeyListener listener = ReflectionHelpers.getField(listeners, "mOnKeyListener");
-        boolean handled = listener.onKey(fragment.a, keyCode, new KeyEvent(action, keyCode));
+        boolean handled = listener.onKey(fragment.webView, keyCode, new KeyEvent(action, keyCode));
         host.getFragmentManager().executePendingTransactions();
         return handled;
     }
@@ -75,28 +75,28 @@ public class LoginWebKeyListenerTest {
     @Test
     public void backStepsThroughHistoryThenClosesThePage() {
         assertTrue(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals(A, fragment.a.getUrl());
+        assertEquals(A, fragment.webView.getUrl());
         assertTrue(fragment.isAdded());
 
         assertTrue(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals(List.of("b null"), reports);
+        assertEquals(List.of("closed null"), reports);
         assertFalse(fragment.isAdded());
     }
 
     @Test
     public void pageThatComesBackToTheStoredUrlEndsInsteadOfLooping() {
         press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-        shadowOf(fragment.a).pushEntryToHistory(B);
+        shadowOf(fragment.webView).pushEntryToHistory(B);
 
         assertTrue(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals(B, fragment.a.getUrl());
-        assertEquals(List.of("b null"), reports);
+        assertEquals(B, fragment.webView.getUrl());
+        assertEquals(List.of("closed null"), reports);
         assertFalse(fragment.isAdded());
     }
 
     @Test
     public void withoutACallbackBackClosesThePage() {
-        fragment.c = null;
+        fragment.callback = null;
 
         assertTrue(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(fragment.isAdded());
@@ -106,7 +106,7 @@ public class LoginWebKeyListenerTest {
     public void backDownAndOtherKeysPassOn() {
         assertFalse(press(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-        assertEquals(B, fragment.a.getUrl());
+        assertEquals(B, fragment.webView.getUrl());
         assertTrue(fragment.isAdded());
     }
 
@@ -125,7 +125,7 @@ public class LoginWebKeyListenerTest {
         };
 
         assertFalse(press(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals(B, fragment.a.getUrl());
+        assertEquals(B, fragment.webView.getUrl());
         assertTrue(reports.isEmpty());
     }
 }

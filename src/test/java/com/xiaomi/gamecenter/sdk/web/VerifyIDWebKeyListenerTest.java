@@ -30,21 +30,21 @@ public class VerifyIDWebKeyListenerTest {
         Bundle args = new Bundle();
         args.putString("url", "https://example.org/a");
         fragment.setArguments(args);
-        fragment.j = () -> cancels++;
+        fragment.callback = () -> cancels++;
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(fragment.a).pushEntryToHistory("https://example.org/a");
-        shadowOf(fragment.a).pushEntryToHistory("https://example.org/b");
+        shadowOf(fragment.webView).pushEntryToHistory("https://example.org/a");
+        shadowOf(fragment.webView).pushEntryToHistory("https://example.org/b");
         KeyEvent backUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         // Robolectric's web view has no engine to hand keys on, so the key goes to the listener
         // that the page registered on its view, as View.dispatchKeyEvent does.
-        Object listeners = ReflectionHelpers.getField(fragment.a, "mListenerInfo");
+        Object listeners = ReflectionHelpers.getField(fragment.webView, "mListenerInfo");
         View.OnKeyListener listener = ReflectionHelpers.getField(listeners, "mOnKeyListener");
 
-        assertTrue(listener.onKey(fragment.a, KeyEvent.KEYCODE_BACK, backUp));
-        assertEquals("https://example.org/a", fragment.a.h());
+        assertTrue(listener.onKey(fragment.webView, KeyEvent.KEYCODE_BACK, backUp));
+        assertEquals("https://example.org/a", fragment.webView.getPageUrl());
         assertTrue(ShadowLog.getLogsForTag("DataCollect").isEmpty());
 
-        assertTrue(listener.onKey(fragment.a, KeyEvent.KEYCODE_BACK, backUp));
+        assertTrue(listener.onKey(fragment.webView, KeyEvent.KEYCODE_BACK, backUp));
         host.getFragmentManager().executePendingTransactions();
         assertEquals("track 2024", ShadowLog.getLogsForTag("DataCollect").get(0).msg);
         assertEquals(1, cancels);
