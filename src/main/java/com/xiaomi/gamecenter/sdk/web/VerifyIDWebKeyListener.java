@@ -57,8 +57,7 @@ public class VerifyIDWebKeyListener implements View.OnKeyListener{
             }
             // Tracking runs only on the cancel path, and before cancelVerifyIDFragment, so it is
             // recorded even if cancelling ends the fragment.
-            OneTrackNumBean build = new OneTrackNumBean.Builder().num(2024).build();
-            DataCollectFactory.getInstance().trackNum(build);
+            DataCollectFactory.getInstance().trackNum(new OneTrackNumBean.Builder().num(2024).build());
             this.fragment.cancelVerifyIDFragment();
 
             return true;
